@@ -15,13 +15,21 @@ public class PrintLOG
      */
     public static void print(String log)
     {
+        print(log, pathLog);
+    }
+    
+    /**
+     * As print(String), with the file line appended to path instead of log.path.log.
+     */
+    public static void print(String log, String path)
+    {
         if (printConsole)
         {
             printConsole(log);
         }
         if (printFile)
         {
-            printFile(log);
+            printFile(log, path);
         }
     }
     
@@ -34,12 +42,12 @@ public class PrintLOG
      * Opens the file in append mode on every call, so existing content is kept and each line costs
      * an open and close.
      */
-    public static void printFile(String log)
+    public static void printFile(String log, String path)
     {
         BufferedWriter bw = null;
         try
         {
-            bw = new BufferedWriter(new FileWriter(new File(pathLog), true));
+            bw = new BufferedWriter(new FileWriter(new File(path), true));
             bw.write(log);
             bw.flush();
             // The newline follows the flush, so it reaches disk only when close runs.

@@ -12,7 +12,7 @@ public class SortLOG {
 	private final static Boolean contentTime = PropertiesLOG.contentTime;
 	private final static Boolean contentGrade = PropertiesLOG.contentGrade;
 	private final static Boolean contentMessage = PropertiesLOG.contentMessage;
-	private final static Boolean contentException = PropertiesLOG.contentException;
+	private final static Boolean contentException = PropertiesLOG.contentMessage;
 
 	// ------------------------------------------------------------------------------------------
 	// Method
@@ -47,8 +47,7 @@ public class SortLOG {
 		if (contentGrade) {
 			content = content + grade;
 		}
-		// Uses contentException rather than contentMessage, so exception text is controlled
-		// separately from ordinary messages.
+		// Exception text follows log.content.message, as pError's text does.
 		if (contentException) {
 			content = content + message;
 		}

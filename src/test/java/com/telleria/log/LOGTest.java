@@ -59,6 +59,19 @@ public class LOGTest
     }
     
     @Test
+    public void sortLOGWritesToTheGivenPath() throws Exception
+    {
+        String console = capture(() ->
+        {
+            SortLOG.log("time", "grade", "message", log.getPath());
+            SortLOG.exception("time", "grade", "exception", log.getPath());
+            return null;
+        });
+        assertEquals("timegrademessage" + LINE + "timegradeexception" + LINE, console);
+        assertEquals(console, new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+    }
+    
+    @Test
     public void gradeOffWritesNothing() throws Exception
     {
         assertEquals("", pInfo(settings("log.grade.info=true", "log.grade.info=false")));
